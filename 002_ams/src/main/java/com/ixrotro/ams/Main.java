@@ -1,0 +1,50 @@
+package com.ixrotro.ams;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class Main {
+	public static void main(String[] args) {
+		try {
+			FileReader Fr = new FileReader("notch-mcp.srg");
+			BufferedReader Br = new BufferedReader(Fr);
+			String line = "";
+			ArrayList<String> file = new ArrayList<String>();
+			while ((line = Br.readLine()) != null) {
+				// Group 2 is greedy, so a line splits at its last space: "CL: a b c" gives "a b"
+				// and "c". Lines that don't match, such as blank ones, are skipped.
+				String regex = "([A-Za-z]{2}): (.+) (.+)";
+				Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
+				Matcher matcher = pattern.matcher(line);
+				if (matcher.matches() && matcher.groupCount() == 3) {
+					String type = matcher.group(1);
+					String obfname = matcher.group(2);
+					String deobfname = matcher.group(3);
+					// Write the entry with its two names swapped, appended to the reverse mapping
+					String fileName = "mcp-notch.srg";
+					try {
+						File logFile = new File(fileName);
+						// Append mode keeps earlier output, so every run adds all entries to
+						// mcp-notch.srg again.
+						PrintWriter printWriter = new PrintWriter(new FileWriter(logFile, true));
+						System.out.println("Convertendo \"" + line + "\" Para: \"" + type + ": " + deobfname + " "
+								+ obfname + "\"");
+						printWriter.println(type + ": " + deobfname + " " + obfname);
+						printWriter.close();
+					} catch (Exception ex) {
+					}
+				}
+				file.add(line);
+			}
+			Br.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}
