@@ -19,9 +19,7 @@ public class Main {
         try {
             //File and Writer/Reader
             FileReader Fr = new FileReader("notch-mcp.srg");
-            // Opened in append mode, so running the conversion again adds a duplicate copy of
-            // every line to an existing output file.
-            PrintWriter printWriter = new PrintWriter(new FileWriter(new File("mcp-notch.srg"), true));
+            PrintWriter printWriter = new PrintWriter(new FileWriter(new File("mcp-notch.srg")));
             BufferedReader Br = new BufferedReader(Fr);
             String line = "";
             int lines = 0;

@@ -16,6 +16,7 @@ public class Main {
 			BufferedReader Br = new BufferedReader(Fr);
 			String line = "";
 			ArrayList<String> file = new ArrayList<String>();
+			new FileWriter("mcp-notch.srg").close();
 			while ((line = Br.readLine()) != null) {
 				// Group 2 is greedy, so a line splits at its last space: "CL: a b c" gives "a b"
 				// and "c". Lines that don't match, such as blank ones, are skipped.
@@ -30,8 +31,6 @@ public class Main {
 					String fileName = "mcp-notch.srg";
 					try {
 						File logFile = new File(fileName);
-						// Append mode keeps earlier output, so every run adds all entries to
-						// mcp-notch.srg again.
 						PrintWriter printWriter = new PrintWriter(new FileWriter(logFile, true));
 						System.out.println("Convertendo \"" + line + "\" Para: \"" + type + ": " + deobfname + " "
 								+ obfname + "\"");
