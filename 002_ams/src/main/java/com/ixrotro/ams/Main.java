@@ -18,9 +18,10 @@ public class Main {
 			ArrayList<String> file = new ArrayList<String>();
 			new FileWriter("mcp-notch.srg").close();
 			while ((line = Br.readLine()) != null) {
-				// Group 2 is greedy, so a line splits at its last space: "CL: a b c" gives "a b"
-				// and "c". Lines that don't match, such as blank ones, are skipped.
-				String regex = "([A-Za-z]{2}): (.+) (.+)";
+				// A line of four fields, such as an MD line's two name-and-descriptor pairs, splits
+				// between the pairs. Otherwise group 2 is greedy, so a line splits at its last space:
+				// "CL: a b c" gives "a b" and "c". Lines that don't match, such as blank ones, are skipped.
+				String regex = "([A-Za-z]{2}): (\\S+ \\S+(?= \\S+ \\S+$)|.+) (.+)";
 				Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
 				Matcher matcher = pattern.matcher(line);
 				if (matcher.matches() && matcher.groupCount() == 3) {
@@ -37,6 +38,7 @@ public class Main {
 						printWriter.println(type + ": " + deobfname + " " + obfname);
 						printWriter.close();
 					} catch (Exception ex) {
+						ex.printStackTrace();
 					}
 				}
 				file.add(line);

@@ -15,11 +15,13 @@ public class MainTest {
 				"CL: a pkg/src/Block",
 				"",
 				"CL: lonely",
-				"FD: a/b pkg/src/Block/id"));
+				"FD: a/b pkg/src/Block/id",
+				"MD: a/c (I)V pkg/src/Block/tick (I)V"));
 		Main.main(new String[0]);
 		Main.main(new String[0]);
 		assertEquals(Arrays.asList(
 				"CL: pkg/src/Block a",
-				"FD: pkg/src/Block/id a/b"), Files.readAllLines(Path.of("mcp-notch.srg")));
+				"FD: pkg/src/Block/id a/b",
+				"MD: pkg/src/Block/tick (I)V a/c (I)V"), Files.readAllLines(Path.of("mcp-notch.srg")));
 	}
 }
