@@ -31,8 +31,8 @@ public class Main {
 					// Write the entry with its two names swapped, appended to the reverse mapping
 					String fileName = "mcp-notch.srg";
 					try {
-						File logFile = new File(fileName);
-						PrintWriter printWriter = new PrintWriter(new FileWriter(logFile, true));
+						File outputFile = new File(fileName);
+						PrintWriter printWriter = new PrintWriter(new FileWriter(outputFile, true));
 						System.out.println("Convertendo \"" + line + "\" Para: \"" + type + ": " + deobfname + " "
 								+ obfname + "\"");
 						printWriter.println(type + ": " + deobfname + " " + obfname);
